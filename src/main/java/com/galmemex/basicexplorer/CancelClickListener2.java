@@ -1,0 +1,19 @@
+package com.galmemex.basicexplorer;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener2 implements DialogInterface.OnClickListener {
+
+	final BasicExplorerActivity activity;
+
+	CancelClickListener2(BasicExplorerActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		// This click performs nothing beyond the dialog's own handling.
+		;
+	}
+}

@@ -1,0 +1,90 @@
+package com.galmemex.basicexplorer;
+
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Deletes each selected entry with its contents, reporting progress per entry and per file.
+ */
+final class DeleteTask extends ProgressTask {
+	final FileBrowser owner;
+
+	DeleteTask(FileBrowser browser, ProgressDialog dialog) {
+		super(dialog);
+		this.owner = browser;
+	}
+
+	@Override
+	protected final void doWork() {
+		int filesTotal = this.owner.selectedCount;
+		ArrayList result = new ArrayList();
+		int filesIndex = 0;
+
+		for (FileItem fileItem : (ArrayList<FileItem>)this.owner.entries) {
+			if (this.cancelled) {
+				break;
+			}
+			if (!fileItem.selected) {
+				continue;
+			}
+			result.clear();
+
+			// The counter is 1-based: the first of 3 selections reads "1 / 3".
+			String initialMessage = new StringBuilder(
+					this.owner.activity.getString(2131099689))
+					.append(filesIndex + 1).append(" / ").append(filesTotal)
+					.toString();
+
+			publishProgress(
+					this.owner.activity
+							.getString(2131099688),
+					Integer.valueOf(0), Integer.valueOf(1), initialMessage,
+					Integer.valueOf(filesIndex++), Integer.valueOf(filesTotal));
+
+			this.owner.collectFiles(fileItem.file, result, this);
+			int filesCount = result.size();
+			int subfilesIndex = 0;
+
+			for (File file : (ArrayList<File>)result) {
+				if (this.cancelled) {
+					break;
+				}
+				String filename = file.getName();
+				subfilesIndex++;
+				publishProgress(
+						new StringBuilder(this.owner.activity
+								.getString(2131099673)).append(filename).toString(),
+						Integer.valueOf(subfilesIndex), Integer.valueOf(filesCount),
+						null, Integer.valueOf(filesIndex), Integer.valueOf(filesTotal));
+
+				file.delete();
+				for (File selFile : (ArrayList<File>)this.owner.selectedFiles) {
+					if (!file.getAbsolutePath().equals(
+							selFile.getAbsolutePath())) {
+						continue;
+					}
+					// The loop ends right after remove, so iteration never continues over the
+					// changed list.
+					this.owner.selectedFiles.remove(selFile);
+					break;
+				}
+			}
+			if (this.owner.selectedFiles.size() == 0) {
+				this.owner.canDeleteSelection = false;
+			}
+		}
+	}
+
+	@Override
+	protected final void onFinished(Exception e) {
+		if (e != null) {
+			e.printStackTrace();
+			Toast.makeText(this.owner.activity,
+					2131099681, 0).show();
+		}
+		// Refreshes even after failure, so the listing matches what remains on disk.
+		this.owner.refresh();
+	}
+}

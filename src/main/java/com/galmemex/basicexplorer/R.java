@@ -1,0 +1,4 @@
+package com.galmemex.basicexplorer;
+
+public final class R {
+}
