@@ -37,9 +37,9 @@ public class BasicExplorerActivity extends Activity {
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.main);
+		setContentView(R$layout.file_explorer);
 
-		FileListView listView = (FileListView)findViewById(R.id.listView);
+		FileListView listView = (FileListView)findViewById(R$id.FileListView);
 		// The browser has to exist before its adapter is attached and before browseRoot fills the
 		// list.
 		browser = new FileBrowser(this, listView);
@@ -91,28 +91,28 @@ public class BasicExplorerActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		//pnm_select_all
-		menu.add(0, 2, 0, R.string.select_all).setIcon(R.drawable.pnm_select_all);
+		menu.add(0, 2, 0, R$string.select_all).setIcon(R$drawable.ic_menu_select_all);
 		//pnm_deselect_all
-		menu.add(0, 3, 0, R.string.deselect_all).setIcon(R.drawable.pnm_deselect_all);
+		menu.add(0, 3, 0, R$string.select_none).setIcon(R$drawable.ic_menu_cancel);
 		//pnm_rename
-		menu.add(0, 5, 0, R.string.rename).setIcon(R.drawable.pnm_rename);
+		menu.add(0, 5, 0, R$string.rename_file).setIcon(R$drawable.ic_menu_edit);
 		//pnm_select_sub
-		menu.add(0, 6, 0, R.string.select_sub).setIcon(R.drawable.pnm_select_sub);
+		menu.add(0, 6, 0, R$string.cut).setIcon(R$drawable.ic_menu_cut);
 		//pnm_deselect_sub
-		menu.add(0, 7, 0, R.string.deselect_sub).setIcon(R.drawable.pnm_deselect_sub);
+		menu.add(0, 7, 0, R$string.copy).setIcon(R$drawable.ic_menu_copy);
 		//pnm_paste
-		menu.add(0, 8, 0, R.string.paste).setIcon(R.drawable.pnm_paste);
+		menu.add(0, 8, 0, R$string.paste).setIcon(R$drawable.ic_menu_paste);
 		//pnm_share
-		menu.add(0, 9, 0, R.string.share).setIcon(R.drawable.pnm_share);
+		menu.add(0, 9, 0, R$string.send).setIcon(R$drawable.ic_menu_share);
 		//pnm_delete
-		menu.add(0, 10, 0, R.string.delete).setIcon(R.drawable.pnm_delete);
+		menu.add(0, 10, 0, R$string.delete).setIcon(R$drawable.ic_menu_delete);
 		
 		//pnm_create_folder
-		menu.add(0, 4, 0, R.string.create_folder).setIcon(R.drawable.pnm_create_folder);
+		menu.add(0, 4, 0, R$string.create_directory).setIcon(R$drawable.ic_menu_new_folder);
 				//pnm_feedback
-				menu.add(0, 11, 0, R.string.feedback).setIcon(R.drawable.pnm_feedback);
+				menu.add(0, 11, 0, R$string.feedback).setIcon(R$drawable.ic_menu_about);
 				//pnm_exit
-				menu.add(0, 1, 0, R.string.exit).setIcon(R.drawable.pnm_exit);
+				menu.add(0, 1, 0, R$string.exit).setIcon(R$drawable.ic_menu_exit);
 		
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -212,15 +212,15 @@ public class BasicExplorerActivity extends Activity {
 					{
 						AlertDialog.Builder alert = new AlertDialog.Builder(this);
 				
-						alert.setTitle(getString(R.string.create_folder));
-						alert.setMessage(getString(R.string.folder_name));
+						alert.setTitle(getString(R$string.create_directory));
+						alert.setMessage(getString(R$string.folder_name));
 				
 						EditText input = new EditText(this);
 						alert.setView(input);
 						
-						alert.setPositiveButton(getString(R.string.ok), new CreateFolderClickListener(this, input));
+						alert.setPositiveButton(getString(R$string.ok), new CreateFolderClickListener(this, input));
 						
-						alert.setNegativeButton(getString(R.string.cancel), new CancelClickListener2(this));
+						alert.setNegativeButton(getString(R$string.cancel), new CancelClickListener2(this));
 				
 						alert.show();
 					}
@@ -232,8 +232,8 @@ public class BasicExplorerActivity extends Activity {
 				{
 					AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			
-					alert.setTitle(getString(R.string.rename));
-					alert.setMessage(getString(R.string.new_name));
+					alert.setTitle(getString(R$string.rename_file));
+					alert.setMessage(getString(R$string.new_name));
 			
 					EditText input = new EditText(this);
 					// With no single selection, the name field starts empty.
@@ -243,9 +243,9 @@ public class BasicExplorerActivity extends Activity {
 					}
 					alert.setView(input);
 					
-					alert.setPositiveButton(getString(R.string.ok), new RenameClickListener(this, input));
+					alert.setPositiveButton(getString(R$string.ok), new RenameClickListener(this, input));
 							
-					alert.setNegativeButton(getString(R.string.cancel), new DismissClickListener(this));
+					alert.setNegativeButton(getString(R$string.cancel), new DismissClickListener(this));
 			
 					alert.show();
 				}
@@ -264,10 +264,10 @@ public class BasicExplorerActivity extends Activity {
 								case 8:
 									
 									{
-										// The copy runs in the CopyTask started here; this case
+										// The copy runs in the ProgressTask started here; this case
 										// returns right away.
-										CopyProgressDialog pd = new CopyProgressDialog(this, getString(R.string.copying));
-										CopyTask ct = browser.createCopyTask(pd);
+										ProgressDialog pd = new ProgressDialog(this, getString(R$string.pasting_1));
+										ProgressTask ct = browser.createCopyTask(pd);
 										
 										ct.start();
 									}
@@ -280,19 +280,19 @@ public class BasicExplorerActivity extends Activity {
 										Uri uri = Uri.parse("file://" + browser.singleSelection.getAbsolutePath()); 
 										intent.putExtra(Intent.EXTRA_STREAM, uri);
 										intent.setType("*/*");
-										startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
+										startActivity(Intent.createChooser(intent, getString(R$string.select_send_method)));
 										
 										return true;
 										
 										case 10:
 											
 											new AlertDialog.Builder(this)
-							                .setTitle(R.string.delete)
+							                .setTitle(R$string.delete)
 							                .setIcon(android.R.drawable.ic_dialog_alert)
-							                .setMessage(R.string.sure_to_delete)
-							                .setPositiveButton(R.string.delete_count,
+							                .setMessage(R$string.delete_confirm)
+							                .setPositiveButton(R$string.yes,
 							                				   new DeleteClickListener(this))
-							                .setNegativeButton(R.string.no,
+							                .setNegativeButton(R$string.no,
 							                				   new NegativeClickListener(this))
 							                .show();
 											
@@ -302,17 +302,17 @@ public class BasicExplorerActivity extends Activity {
 												
 												TextView feedbackMsg = new TextView(this);
 												feedbackMsg.setGravity(Gravity.CENTER);
-												feedbackMsg.setText(R.string.feedback_msg);
+												feedbackMsg.setText(R$string.about_msg);
 												feedbackMsg.setPadding(0, 10, 0, 10);
 												feedbackMsg.setTextAppearance(this.getApplicationContext(), android.R.style.TextAppearance_Medium);
 												
 												new AlertDialog.Builder(this)
-								                .setTitle(R.string.information)
-								                .setIcon(R.drawable.ic_tab_info)
+								                .setTitle(R$string.about)
+								                .setIcon(R$drawable.ic_menu_about)
 								                .setView(feedbackMsg)
-								                .setPositiveButton(R.string.send_feedback,
+								                .setPositiveButton(R$string.feedback,
 								                				   new FeedbackClickListener(this))
-								                .setNegativeButton(R.string.ok,
+								                .setNegativeButton(R$string.ok,
 								                		new PositiveClickListener(this)
 								                	)
 								                .show();

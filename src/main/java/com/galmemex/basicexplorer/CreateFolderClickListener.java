@@ -17,12 +17,12 @@ final class CreateFolderClickListener implements DialogInterface.OnClickListener
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// An IOException, such as from an unwritable current directory, goes to access$100; the
+		// An IOException, such as from an unwritable current directory, goes to showToast; the
 		// listing refreshes whether or not the folder was made.
 		try {
 			this.activity.browser.createFolder(this.input.getText().toString());
 		} catch (IOException e) {
-			BasicExplorerActivity.access$100(this.activity, e.getMessage());
+			BasicExplorerActivity.showToast(this.activity, e.getMessage());
 		}
 		this.activity.browser.refresh();
 	}

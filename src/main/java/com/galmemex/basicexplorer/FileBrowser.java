@@ -147,7 +147,7 @@ public final class FileBrowser {
 		if (dirPath.length() > 1) {
 			dirPath = dirPath + "/";
 		}
-		((TextView)this.activity.findViewById(R.id.current_dir_textview))
+		((TextView)this.activity.findViewById(R$id.TextPath))
 				.setText(" " + dirPath);
 
 		// Every directory but the root gets a parent row at position 0.

@@ -55,49 +55,49 @@ implements ScrollStateListener
       
       // These are plain puts, so an extension listed in two arrays takes the icon of the later
       // array. iconFor looks keys up lowercased, so only lowercase entries can match.
-      String[] keys = resources.getStringArray(R.array.compressed);
+      String[] keys = resources.getStringArray(R$array.zip);
       for( String key : keys )
-         iconMap.put(key, R.drawable.compressed);
+         iconMap.put(key, R$drawable.icon_zip);
       
-      keys = resources.getStringArray(R.array.audio);
+      keys = resources.getStringArray(R$array.music);
       for( String key : keys )
-         iconMap.put(key, R.drawable.audio);
+         iconMap.put(key, R$drawable.icon_music);
       
-      keys = resources.getStringArray(R.array.binary);
+      keys = resources.getStringArray(R$array.apk);
       for( String key : keys )
-         iconMap.put(key, R.drawable.binary);
+         iconMap.put(key, R$drawable.icon_apk);
       
-      keys = resources.getStringArray(R.array.setting);
+      keys = resources.getStringArray(R$array.xls);
       for( String key : keys )
-         iconMap.put(key, R.drawable.setting);
+         iconMap.put(key, R$drawable.icon_xls);
       
-      keys = resources.getStringArray(R.array.database);
+      keys = resources.getStringArray(R$array.db);
       for( String key : keys )
-         iconMap.put(key, R.drawable.database);
+         iconMap.put(key, R$drawable.icon_db);
       
-      keys = resources.getStringArray(R.array.font);
+      keys = resources.getStringArray(R$array.ppt);
       for( String key : keys )
-         iconMap.put(key, R.drawable.font);
+         iconMap.put(key, R$drawable.icon_ppt);
       
-      keys = resources.getStringArray(R.array.image);
+      keys = resources.getStringArray(R$array.image);
       for( String key : keys )
-         iconMap.put(key, R.drawable.image);
+         iconMap.put(key, R$drawable.icon_image);
       
-      keys = resources.getStringArray(R.array.page);
+      keys = resources.getStringArray(R$array.pdf);
       for( String key : keys )
-         iconMap.put(key, R.drawable.page);
+         iconMap.put(key, R$drawable.icon_pdf);
       
-      keys = resources.getStringArray(R.array.product_doc);
+      keys = resources.getStringArray(R$array.doc);
       for( String key : keys )
-         iconMap.put(key, R.drawable.product_doc);
+         iconMap.put(key, R$drawable.icon_doc);
       
-      keys = resources.getStringArray(R.array.text);
+      keys = resources.getStringArray(R$array.text);
       for( String key : keys )
-         iconMap.put(key, R.drawable.text);
+         iconMap.put(key, R$drawable.icon_text);
       
-      keys = resources.getStringArray(R.array.video);
+      keys = resources.getStringArray(R$array.video);
       for( String key : keys )
-         iconMap.put(key, R.drawable.video);
+         iconMap.put(key, R$drawable.icon_video);
    }
   
    
@@ -115,14 +115,14 @@ implements ScrollStateListener
          String[] tokens = lf.split("\\.");
 
          // default to the unknown icon
-         filetype = R.drawable.unknown;
+         filetype = R$drawable.icon_default;
          // Split drops trailing empty tokens, so "notes" and "notes." give 1 token and stay
          // unknown. ".bashrc" gives 2 tokens and looks up "bashrc".
          int index = tokens.length;
          
          // directories always get the folder icon
          if( file.isDirectory() ) {
-            filetype = R.drawable.folder;
+            filetype = R$drawable.icon_folder;
          } else {
             if( index > 1 ) {
                 
@@ -136,7 +136,7 @@ implements ScrollStateListener
          }
       } else {
          // the parent folder entry also gets the folder icon
-         filetype = R.drawable.folder;
+         filetype = R$drawable.icon_folder;
       }
       
       return filetype;
@@ -353,10 +353,10 @@ implements ScrollStateListener
    @Override
    protected final ItemHolder createViewHolder (View rowView)
    {
-      ImageView icon  = ( ImageView )rowView.findViewById(R.id.file_icon);
-      TextView nameView = (TextView)rowView.findViewById(R.id.file_name);
-      TextView detailView = (TextView)rowView.findViewById(R.id.file_detail);
-      ImageView selectionView  = ( ImageView )rowView.findViewById(R.id.selection_box);
+      ImageView icon  = ( ImageView )rowView.findViewById(R$id.FileImageIcon);
+      TextView nameView = (TextView)rowView.findViewById(R$id.TextFileName);
+      TextView detailView = (TextView)rowView.findViewById(R$id.TextFileSize);
+      ImageView selectionView  = ( ImageView )rowView.findViewById(R$id.CheckIcon);
       ItemViewHolder holder = new ItemViewHolder(icon, nameView, detailView, selectionView);
       return holder;
    }

@@ -17,7 +17,7 @@ public class FileViewerActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.file_viewer);
+		setContentView(R$layout.file_viewer);
 		
 		Intent intent = getIntent();
 		String path = intent.getStringExtra("path");
@@ -27,8 +27,8 @@ public class FileViewerActivity extends Activity {
 		} else {
 			String str = readFile(path, "UTF-8");
 			
-			((TextView) findViewById(R.id.file_name)).setText(path);
-			((TextView) findViewById(R.id.file_content)).setText(str);
+			((TextView) findViewById(R$id.TextFileName)).setText(path);
+			((TextView) findViewById(R$id.TextContent)).setText(str);
 		}
 	}
 

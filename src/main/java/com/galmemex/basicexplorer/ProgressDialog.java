@@ -20,7 +20,7 @@ public final class ProgressDialog extends Dialog {
 
 	public ProgressDialog(Context context, String title) {
 		super(context);
-		setContentView(R.layout.progress_dialog);
+		setContentView(R$layout.file_action_dialog);
 		setTitle(title);
 
 		WindowManager wm = (WindowManager)context.getSystemService("window");
@@ -31,11 +31,11 @@ public final class ProgressDialog extends Dialog {
 		params.width = (int)(d.getWidth() * 0.9D);
 
 		// These lookups must follow setContentView, or findViewById returns null.
-		this.messageView = (TextView)findViewById(R.id.message);
-		this.progressBar = (ProgressBar)findViewById(R.id.progress);
-		this.detailView = (TextView)findViewById(R.id.detail_message);
-		this.detailProgressBar = (ProgressBar)findViewById(R.id.detail_progress);
-		this.cancelButton = (Button)findViewById(R.id.cancel_button);
+		this.messageView = (TextView)findViewById(R$id.FileActionDialogTextPartial);
+		this.progressBar = (ProgressBar)findViewById(R$id.FileActionDialogProgressPartial);
+		this.detailView = (TextView)findViewById(R$id.FileActionDialogTextAbsolute);
+		this.detailProgressBar = (ProgressBar)findViewById(R$id.FileActionDialogProgressAbsolute);
+		this.cancelButton = (Button)findViewById(R$id.FileActionDialogButtonCancel);
 	}
 
 	public TextView messageView;

@@ -14,12 +14,12 @@ final class RenameClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Any failure from rename goes to BasicExplorerActivity.access$100 with its message; the
+		// Any failure from rename goes to BasicExplorerActivity.showToast with its message; the
 		// listing is refreshed either way.
 		try {
 			this.activity.browser.rename(this.input.getText().toString());
 		} catch (Exception e) {
-			BasicExplorerActivity.access$100(this.activity, e.getMessage());
+			BasicExplorerActivity.showToast(this.activity, e.getMessage());
 		}
 		this.activity.browser.refresh();
 	}

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 
 /**
- * Base list adapter that inflates R.layout.lview_item for every row and lets subclasses create and
+ * Base list adapter that inflates R$layout.file_row for every row and lets subclasses create and
  * fill an ItemHolder.
  */
 public abstract class ViewHolderAdapter extends BaseAdapter {
@@ -20,7 +20,7 @@ public abstract class ViewHolderAdapter extends BaseAdapter {
 	protected Context context;
 
 	public ViewHolderAdapter(Context context, ArrayList items) {
-		this.layoutId = R.layout.lview_item;
+		this.layoutId = R$layout.file_row;
 		this.inflater = LayoutInflater.from(context);
 		// The caller's list is kept by reference, so later edits to it show after
 		// notifyDataSetChanged.
