@@ -55,7 +55,7 @@ final class DeleteTask extends ProgressTask {
 				subfilesIndex++;
 				publishProgress(
 						new StringBuilder(this.owner.activity
-								.getString(2131099673)).append(filename).toString(),
+								.getString(2131099674)).append(filename).toString(),
 						Integer.valueOf(subfilesIndex), Integer.valueOf(filesCount),
 						null, Integer.valueOf(filesIndex), Integer.valueOf(filesTotal));
 
