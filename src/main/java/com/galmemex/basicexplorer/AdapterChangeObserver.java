@@ -31,8 +31,9 @@ final class AdapterChangeObserver extends DataSetObserver {
 			if (entry.selected) {
 				this.owner.selectedCount += 1;
 				this.owner.singleSelection = entry.file;
-				// selectionWritable ends up reflecting only the last selected entry.
-				if (this.owner.singleSelection.canWrite())
+				// selectionWritable holds only while every selected entry so far is writable.
+				if (this.owner.singleSelection.canWrite()
+						&& (this.owner.selectedCount == 1 || this.owner.selectionWritable))
 					this.owner.selectionWritable = true;
 				else {
 					this.owner.selectionWritable = false;

@@ -70,6 +70,10 @@ public final class FileBrowser {
 		}
 		if (file.isDirectory()) {
 			File[] files = file.listFiles();
+			// listFiles returns null for unreadable directories; treat that as empty.
+			if (files == null) {
+				files = new File[0];
+			}
 			for (File f : files) {
 				collectFiles(f, result, task);
 			}
@@ -249,8 +253,12 @@ public final class FileBrowser {
 			throw new IOException(this.activity
 					.getString(2131099691));
 		}
-		new File(this.currentDir.getAbsolutePath() + "/" + newFolderName)
-				.mkdir();
+		File folder = new File(this.currentDir.getAbsolutePath() + "/" + newFolderName);
+		if (!folder.mkdir()) {
+			throw new IOException(folder.exists() ? String.format(this.activity
+					.getString(2131099686), new Object[] { newFolderName }) : this.activity
+					.getString(2131099691));
+		}
 	}
 
 	public final void rename(String newName) throws Exception {
@@ -268,8 +276,11 @@ public final class FileBrowser {
 			throw new Exception(String.format(this.activity
 					.getString(2131099686), new Object[] { newName }));
 		}
-		this.singleSelection.renameTo(new File(this.currentDir
-				.getAbsolutePath() + "/" + newName));
+		if (!this.singleSelection.renameTo(new File(this.currentDir
+				.getAbsolutePath() + "/" + newName))) {
+			throw new IOException(this.activity
+					.getString(2131099685));
+		}
 	}
 
 	public final boolean browseRoot() {

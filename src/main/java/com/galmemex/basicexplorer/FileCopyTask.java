@@ -41,6 +41,9 @@ public abstract class FileCopyTask extends ProgressTask {
 			map.put(source, destination);
 			if (source.isDirectory()) {
 				String[] children = source.list();
+				// list returns null for unreadable directories; treat that as empty.
+				if (children == null)
+					children = new String[0];
 				int count = children.length;
 				for (int i = 0; i < count; ++i) {
 					String name = children[i];
@@ -95,15 +98,19 @@ public abstract class FileCopyTask extends ProgressTask {
 					continue;
 				}
 				FileChannel input = (new FileInputStream(copy)).getChannel();
-				destination1.createNewFile();
-				FileChannel output = (new FileOutputStream(destination1)).getChannel();
-				// An empty source skips the mapping, and the target is still created empty.
-				if (copy.length() != 0L)
-					output.write(input.map(FileChannel.MapMode.READ_ONLY, 0L, input.size()));
-				if (input != null)
-					input.close();
-				if (output != null)
-					output.close();
+				FileChannel output = null;
+				try {
+					destination1.createNewFile();
+					output = (new FileOutputStream(destination1)).getChannel();
+					// An empty source skips the mapping, and the target is still created empty.
+					if (copy.length() != 0L)
+						output.write(input.map(FileChannel.MapMode.READ_ONLY, 0L, input.size()));
+				} finally {
+					if (input != null)
+						input.close();
+					if (output != null)
+						output.close();
+				}
 			}
 
 			// Sources are deleted children first, so directories are empty when reached

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mobclick.android.MobclickAgent;
 
@@ -26,15 +27,20 @@ public class FileViewerActivity extends Activity {
 			finish();
 		} else {
 			String str = readFile(path, "UTF-8");
-			
+			// A file that can't be read is not shown as if it were empty.
+			if (str == null) {
+				Toast.makeText(this, R$string.permission_denied, Toast.LENGTH_SHORT).show();
+				finish();
+				return;
+			}
 			((TextView) findViewById(R$id.TextFileName)).setText(path);
 			((TextView) findViewById(R$id.TextContent)).setText(str);
 		}
 	}
 
 	/**
-	 * Reads the whole file into a buffer sized by file.length(). A missing file has length 0 and
-	 * yields an empty string. Read errors are only printed.
+	 * Reads the whole file into a buffer sized by file.length(). A missing or unreadable file, or a
+	 * read error, yields null.
 	 */
 	private static String readFile(String path, String charsetName){
 		File file = new File(path);
@@ -45,8 +51,10 @@ public class FileViewerActivity extends Activity {
 			inputStream.read(b);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally{
 			if(inputStream != null) {
 				try {

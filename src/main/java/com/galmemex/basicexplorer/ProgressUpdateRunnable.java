@@ -28,17 +28,16 @@ final class ProgressUpdateRunnable implements Runnable {
 	public final void run() {
 		if (message != null)
 			task.dialog.messageView.setText(message);
-		// Progress is set before max, so a progress value above the old max is first clamped by
-		// the bar.
-		if (progress != null)
-			task.dialog.progressBar.setProgress(progress);
+		// Max is set before progress, so a progress value above the old max is not clamped to it.
 		if (max != null)
 			task.dialog.progressBar.setMax(max);
+		if (progress != null)
+			task.dialog.progressBar.setProgress(progress);
 		if (detail != null)
 			task.dialog.detailView.setText(detail);
-		if (detailProgress != null)
-			task.dialog.detailProgressBar.setProgress(detailProgress);
 		if (detailMax != null)
 			task.dialog.detailProgressBar.setMax(detailMax);
+		if (detailProgress != null)
+			task.dialog.detailProgressBar.setProgress(detailProgress);
 	}
 }

@@ -106,6 +106,17 @@ public class RulesTest {
 		assertEquals(4, new File(dst, "tree/deep/leaf").length());
 		assertEquals(2, new File(dst, "a.txt-copy-copy-copy").length());
 		assertEquals(0, src.list().length);
+
+		// a folder whose listing fails, as one the app can't read, is still copied
+		File locked = new File(src, "locked") {
+			@Override
+			public String[] list() {
+				return null;
+			}
+		};
+		locked.mkdir();
+		copy(dst, false, locked);
+		assertTrue(new File(dst, "locked").isDirectory());
 	}
 
 	@Test
