@@ -24,16 +24,16 @@ final class CopyFinishTask extends FileCopyTask {
 		if (e != null) {
 			e.printStackTrace();
 			Toast.makeText(this.owner.activity,
-					2131099682, 0).show();
+					R$string.error_when_pasting, Toast.LENGTH_SHORT).show();
 		}
 		if (this.cancelled) {
 			Toast.makeText(this.owner.activity,
-					2131099683, 0)
+					R$string.pasting_cancelled_by_user, Toast.LENGTH_SHORT)
 					.show();
 		}
 		if (this.deleteFailed) {
 			Toast.makeText(this.owner.activity,
-					2131099684, 0)
+					R$string.not_every_cut_file_could_be_deleted, Toast.LENGTH_SHORT)
 					.show();
 		}
 		// A recursive copy also clears the collected selection; recursive must still be non-null

@@ -13,7 +13,7 @@ final class DeleteClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		ProgressDialog pd = new ProgressDialog(this.activity, 
-									this.activity.getString(2131099673));
+									this.activity.getString(R$string.deleting_1));
 		FileBrowser browser = this.activity.browser;
 		// Nothing starts unless the selection is writable; DeleteTask reads the selection from the
 		// browser.

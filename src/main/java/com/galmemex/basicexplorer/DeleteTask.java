@@ -33,13 +33,13 @@ final class DeleteTask extends ProgressTask {
 
 			// The counter is 1-based: the first of 3 selections reads "1 / 3".
 			String initialMessage = new StringBuilder(
-					this.owner.activity.getString(2131099689))
+					this.owner.activity.getString(R$string.deleting_selected))
 					.append(filesIndex + 1).append(" / ").append(filesTotal)
 					.toString();
 
 			publishProgress(
 					this.owner.activity
-							.getString(2131099688),
+							.getString(R$string.caching_files),
 					Integer.valueOf(0), Integer.valueOf(1), initialMessage,
 					Integer.valueOf(filesIndex++), Integer.valueOf(filesTotal));
 
@@ -55,7 +55,7 @@ final class DeleteTask extends ProgressTask {
 				subfilesIndex++;
 				publishProgress(
 						new StringBuilder(this.owner.activity
-								.getString(2131099674)).append(filename).toString(),
+								.getString(R$string.deleting_2)).append(filename).toString(),
 						Integer.valueOf(subfilesIndex), Integer.valueOf(filesCount),
 						null, Integer.valueOf(filesIndex), Integer.valueOf(filesTotal));
 
@@ -82,7 +82,7 @@ final class DeleteTask extends ProgressTask {
 		if (e != null) {
 			e.printStackTrace();
 			Toast.makeText(this.owner.activity,
-					2131099681, 0).show();
+					R$string.error_when_deleting, Toast.LENGTH_SHORT).show();
 		}
 		// Refreshes even after failure, so the listing matches what remains on disk.
 		this.owner.refresh();

@@ -19,8 +19,8 @@ final class FeedbackClickListener implements DialogInterface.OnClickListener {
 		UMFeedbackService.openUmengFeedbackSDK(this.activity);
 		// overridePendingTransition exists only from API level 5, so older SDK values skip the
 		// transition.
-		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
-			this.activity.overridePendingTransition(2130968582, 2130968583);
+		if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.ECLAIR) {
+			this.activity.overridePendingTransition(R$anim.zoomin, R$anim.zoomout);
 		}
 	}
 }

@@ -107,7 +107,7 @@ public final class FileBrowser {
 			try {
 				if ((dir != null) && (!dir.isDirectory())) {
 					String[] extensions = this.activity.getResources()
-							.getStringArray(2131230720);
+							.getStringArray(R$array.text);
 
 					for (String ext : extensions) {
 						if (dir.getAbsolutePath().endsWith(
@@ -123,9 +123,9 @@ public final class FileBrowser {
 							FileViewerActivity.class);
 					intent.putExtra("path", dir.getAbsolutePath());
 					this.activity.startActivity(intent);
-					if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 5) {
-						this.activity.overridePendingTransition(2130968582,
-								2130968583);
+					if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.ECLAIR) {
+						this.activity.overridePendingTransition(R$anim.zoomin,
+								R$anim.zoomout);
 					}
 				} else {
 					Intent intent = new Intent();
@@ -251,35 +251,35 @@ public final class FileBrowser {
 			throws IOException {
 		if (!(this.currentDirWritable)) {
 			throw new IOException(this.activity
-					.getString(2131099691));
+					.getString(R$string.permission_denied));
 		}
 		File folder = new File(this.currentDir.getAbsolutePath() + "/" + newFolderName);
 		if (!folder.mkdir()) {
 			throw new IOException(folder.exists() ? String.format(this.activity
-					.getString(2131099686), new Object[] { newFolderName }) : this.activity
-					.getString(2131099691));
+					.getString(R$string.rename_ailed), newFolderName) : this.activity
+					.getString(R$string.permission_denied));
 		}
 	}
 
 	public final void rename(String newName) throws Exception {
 		if (!(this.singleSelectionWritable)) {
 			throw new IOException(this.activity
-					.getString(2131099685));
+					.getString(R$string.can_not_rename));
 		}
 
 		if (this.singleSelection == null) {
 			throw new Exception(this.activity
-					.getString(2131099687));
+					.getString(R$string.you_have_to_select_one_file));
 		}
 
 		if (hasChildNamed(this.singleSelection.getParentFile(), newName)) {
 			throw new Exception(String.format(this.activity
-					.getString(2131099686), new Object[] { newName }));
+					.getString(R$string.rename_ailed), newName));
 		}
 		if (!this.singleSelection.renameTo(new File(this.currentDir
 				.getAbsolutePath() + "/" + newName))) {
 			throw new IOException(this.activity
-					.getString(2131099685));
+					.getString(R$string.can_not_rename));
 		}
 	}
 
@@ -328,8 +328,8 @@ public final class FileBrowser {
 						.getFirstVisiblePosition()));
 			}
 			isDirectory1 = browse(((FileItem)this.adapter.getItem(position)).file);
-			// Action 3 is ACTION_CANCEL; it ends any touch gesture still tracked on the old rows.
-			this.listView.onTouchEvent(MotionEvent.obtain(0L, 0L, 3, 0.0F,
+			// ACTION_CANCEL ends any touch gesture still tracked on the old rows.
+			this.listView.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0.0F,
 					0.0F, 0));
 
 			// Going up pops the saved position; an empty history throws and falls back to the top.
@@ -365,7 +365,7 @@ public final class FileBrowser {
 		if (!(navigateUp())) {
 			this.activity.finish();
 		} else {
-			this.listView.onTouchEvent(MotionEvent.obtain(0L, 0L, 3, 0.0F, 0.0F,
+			this.listView.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F,
 					0));
 			try {
 				this.listView.setSelection(((Integer)this.positionHistory.pop())

@@ -23,7 +23,7 @@ public final class ProgressDialog extends Dialog {
 		setContentView(R$layout.file_action_dialog);
 		setTitle(title);
 
-		WindowManager wm = (WindowManager)context.getSystemService("window");
+		WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
 		Display d = wm.getDefaultDisplay();
 
 		WindowManager.LayoutParams params = getWindow().getAttributes();
