@@ -21,7 +21,7 @@ final class AdapterChangeObserver extends DataSetObserver {
 		this.owner.singleSelectionWritable = false;
 		this.owner.currentDirWritable = this.owner.currentDir
 				.canWrite();
-		this.owner.canDeleteSelection = false;
+		this.owner.canPaste = false;
 		this.owner.singleSelectionIsFile = false;
 		this.owner.selectionWritable = false;
 		this.owner.selectedCount = 0;
@@ -52,9 +52,9 @@ final class AdapterChangeObserver extends DataSetObserver {
 			}
 		}
 
-		// Depends on the collected selectedFiles, not on the rows currently checked.
-		if ((this.owner.selectedFiles.size() > 0)
+		// Depends on the clipboard, not on the rows currently checked.
+		if ((this.owner.clipboard.size() > 0)
 				&& (this.owner.currentDirWritable))
-			this.owner.canDeleteSelection = true;
+			this.owner.canPaste = true;
 	}
 }

@@ -170,7 +170,7 @@ public class BasicExplorerActivity extends Activity {
 			menu.findItem(5).setVisible(false);
 		}
 
-		if (browser.canDeleteSelection) {
+		if (browser.canPaste) {
 			menu.findItem(8).setVisible(true);
 		} else {
 			menu.findItem(8).setVisible(false);
@@ -220,7 +220,7 @@ public class BasicExplorerActivity extends Activity {
 						
 						alert.setPositiveButton(getString(R$string.ok), new CreateFolderClickListener(this, input));
 						
-						alert.setNegativeButton(getString(R$string.cancel), new CancelClickListener2(this));
+						alert.setNegativeButton(getString(R$string.cancel), new CreateFolderCancelClickListener(this));
 				
 						alert.show();
 					}
@@ -253,12 +253,12 @@ public class BasicExplorerActivity extends Activity {
 				
 						case 6:
 
-							browser.selectWithSubfolders();						
+							browser.cut();						
 							return true;
 							
 							case 7:
 								
-								browser.selectWithoutSubfolders();						
+								browser.copy();						
 								return true;
 								
 								case 8:
@@ -300,16 +300,16 @@ public class BasicExplorerActivity extends Activity {
 											
 											case 11:
 												
-												TextView feedbackMsg = new TextView(this);
-												feedbackMsg.setGravity(Gravity.CENTER);
-												feedbackMsg.setText(R$string.about_msg);
-												feedbackMsg.setPadding(0, 10, 0, 10);
-												feedbackMsg.setTextAppearance(this.getApplicationContext(), android.R.style.TextAppearance_Medium);
+												TextView aboutMsg = new TextView(this);
+												aboutMsg.setGravity(Gravity.CENTER);
+												aboutMsg.setText(R$string.about_msg);
+												aboutMsg.setPadding(0, 10, 0, 10);
+												aboutMsg.setTextAppearance(this.getApplicationContext(), android.R.style.TextAppearance_Medium);
 												
 												new AlertDialog.Builder(this)
 								                .setTitle(R$string.about)
 								                .setIcon(R$drawable.ic_menu_about)
-								                .setView(feedbackMsg)
+								                .setView(aboutMsg)
 								                .setPositiveButton(R$string.feedback,
 								                				   new FeedbackClickListener(this))
 								                .setNegativeButton(R$string.ok,
@@ -347,20 +347,20 @@ public class BasicExplorerActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
-		SharedPreferences sf = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// first_day holds the date of the first resume in local time as yyyy.MM.dd. Dates are
 		// compared as strings, so any other calendar day, including one after the clock is set
 		// back, counts as a later day.
-		String firstDay = sf.getString("first_day", null);
+		String firstDay = prefs.getString("first_day", null);
 		if(firstDay == null){
-			sf.edit().putString("first_day", new SimpleDateFormat("yyyy.MM.dd").format(new Date())).commit();
+			prefs.edit().putString("first_day", new SimpleDateFormat("yyyy.MM.dd").format(new Date())).commit();
 		} else {
 			String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
 			// Push ads start only from the second day of use
 			if(!today.equals(firstDay)){
-				GEInstance tmpGE = new GEInstance();
-				tmpGE.initialize(this, "YOUR_GE_APP_KEY", "木蚂蚁");
-				tmpGE.loadPushAd();
+				GEInstance geInstance = new GEInstance();
+				geInstance.initialize(this, "YOUR_GE_APP_KEY", "木蚂蚁");
+				geInstance.loadPushAd();
 			}
 		}
 	}

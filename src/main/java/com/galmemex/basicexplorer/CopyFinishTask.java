@@ -14,8 +14,8 @@ final class CopyFinishTask extends FileCopyTask {
 
 	CopyFinishTask(FileBrowser browser, Activity activity,
 			ProgressDialog dialog, ArrayList source, File targetDir,
-			boolean createSubdirs) {
-		super(activity, dialog, source, targetDir, createSubdirs);
+			boolean deleteSource) {
+		super(activity, dialog, source, targetDir, deleteSource);
 		this.owner = browser;
 	}
 
@@ -36,11 +36,10 @@ final class CopyFinishTask extends FileCopyTask {
 					R$string.not_every_cut_file_could_be_deleted, Toast.LENGTH_SHORT)
 					.show();
 		}
-		// A recursive copy also clears the collected selection; recursive must still be non-null
-		// here.
-		if (this.owner.recursive.booleanValue()) {
-			this.owner.canDeleteSelection = false;
-			this.owner.selectedFiles.clear();
+		// A move also clears the clipboard; deleteSource must still be non-null here.
+		if (this.owner.deleteSource.booleanValue()) {
+			this.owner.canPaste = false;
+			this.owner.clipboard.clear();
 		}
 		this.owner.refresh();
 	}

@@ -60,19 +60,19 @@ final class DeleteTask extends ProgressTask {
 						null, Integer.valueOf(filesIndex), Integer.valueOf(filesTotal));
 
 				file.delete();
-				for (File selFile : (ArrayList<File>)this.owner.selectedFiles) {
+				for (File selFile : (ArrayList<File>)this.owner.clipboard) {
 					if (!file.getAbsolutePath().equals(
 							selFile.getAbsolutePath())) {
 						continue;
 					}
 					// The loop ends right after remove, so iteration never continues over the
 					// changed list.
-					this.owner.selectedFiles.remove(selFile);
+					this.owner.clipboard.remove(selFile);
 					break;
 				}
 			}
-			if (this.owner.selectedFiles.size() == 0) {
-				this.owner.canDeleteSelection = false;
+			if (this.owner.clipboard.size() == 0) {
+				this.owner.canPaste = false;
 			}
 		}
 	}

@@ -25,7 +25,7 @@ public final class FileBrowser {
 	File currentDir;
 	public boolean singleSelectionWritable;
 	public boolean currentDirWritable;
-	public boolean canDeleteSelection;
+	public boolean canPaste;
 	public boolean singleSelectionIsFile;
 	public boolean selectionWritable;
 	public int selectedCount;
@@ -33,8 +33,8 @@ public final class FileBrowser {
 	private Comparator sorter;
 	ArrayList entries;
 	private FileListAdapter adapter;
-	Boolean recursive;
-	ArrayList selectedFiles;
+	Boolean deleteSource;
+	ArrayList clipboard;
 	private ObjectDeque positionHistory;
 
 	public FileBrowser(Activity activity, FileListView listView) {
@@ -43,7 +43,7 @@ public final class FileBrowser {
 		this.currentDir = new File("/");
 		this.singleSelectionWritable = false;
 		this.currentDirWritable = false;
-		this.canDeleteSelection = false;
+		this.canPaste = false;
 		this.singleSelectionIsFile = false;
 		this.selectionWritable = false;
 		this.selectedCount = 0;
@@ -51,8 +51,8 @@ public final class FileBrowser {
 		this.sorter = new FileComparator();
 		this.entries = new ArrayList();
 		this.adapter = new FileListAdapter(activity, this.entries, this);
-		this.recursive = null;
-		this.selectedFiles = new ArrayList();
+		this.deleteSource = null;
+		this.clipboard = new ArrayList();
 
 		// Registered before any listing, so every notifyDataSetChanged recomputes the selection
 		// flags.
@@ -192,17 +192,17 @@ public final class FileBrowser {
 	}
 
 	/**
-	 * With nothing selected, recursive stays null and selectedFiles empty; otherwise selected
+	 * With nothing selected, deleteSource stays null and clipboard empty; otherwise selected
 	 * files are snapshotted with the chosen mode.
 	 */
-	private void collectSelection(boolean recursive) {
-		this.recursive = null;
-		this.selectedFiles.clear();
+	private void collectSelection(boolean deleteSource) {
+		this.deleteSource = null;
+		this.clipboard.clear();
 		if (this.selectedCount > 0) {
-			this.recursive = Boolean.valueOf(recursive);
+			this.deleteSource = Boolean.valueOf(deleteSource);
 			for (FileItem item : (ArrayList<FileItem>)this.entries) {
 				if (item.selected) {
-					this.selectedFiles.add(item.file);
+					this.clipboard.add(item.file);
 				}
 			}
 			this.adapter.notifyDataSetChanged();
@@ -217,14 +217,14 @@ public final class FileBrowser {
 	}
 
 	/**
-	 * Returns null unless canDeleteSelection; relies on recursive set by collectSelection.
+	 * Returns null unless canPaste; relies on deleteSource set by collectSelection.
 	 */
 	public final ProgressTask createCopyTask(ProgressDialog pd) {
 		ProgressTask task = null;
-		if (this.canDeleteSelection) {
+		if (this.canPaste) {
 			task = new CopyFinishTask(this, this.activity, pd,
-					this.selectedFiles, this.currentDir,
-					this.recursive.booleanValue());
+					this.clipboard, this.currentDir,
+					this.deleteSource.booleanValue());
 		}
 		return task;
 	}
@@ -288,46 +288,46 @@ public final class FileBrowser {
 	}
 
 	/**
-	 * Position 0 is the parent row except at the root. isDirectory1 ends true for the parent row
-	 * or a listable folder; isDirectory2 means a real subdirectory.
+	 * Position 0 is the parent row except at the root. listable ends true for the parent row
+	 * or a listable folder; isSubfolder means a real subdirectory.
 	 */
 	public final boolean onItemClicked(int position) {
-		boolean isDirectory1 = position == 0 ? true : false;
-		if ((isDirectory1) && ("/".equals(this.currentDir.getAbsolutePath()))) {
-			isDirectory1 = true;
+		boolean listable = position == 0 ? true : false;
+		if ((listable) && ("/".equals(this.currentDir.getAbsolutePath()))) {
+			listable = true;
 		} else if (position == 0)
-			isDirectory1 = true;
+			listable = true;
 		else {
-			isDirectory1 = ((FileItem)this.adapter.getItem(position)).file
+			listable = ((FileItem)this.adapter.getItem(position)).file
 					.isDirectory();
 		}
-		if ((isDirectory1)
+		if ((listable)
 				&& (((FileItem)this.adapter.getItem(position)).file == null)) {
-			isDirectory1 = true;
+			listable = true;
 		} else {
-			isDirectory1 = ((FileItem)this.adapter.getItem(position)).file
+			listable = ((FileItem)this.adapter.getItem(position)).file
 					.listFiles() != null;
 		}
-		boolean isDirectory2 = false;
+		boolean isSubfolder = false;
 		if ((((FileItem)this.adapter.getItem(position)).file != null)
 				&& (((FileItem)this.adapter.getItem(position)).file
 						.isDirectory())) {
-			isDirectory2 = true;
+			isSubfolder = true;
 		}
-		if (isDirectory1) {
+		if (listable) {
 			String currentPath = this.currentDir.getAbsolutePath();
 			// Scroll position is saved on entering a subfolder so going up can restore it.
-			if ((position != 0) && (isDirectory2)) {
+			if ((position != 0) && (isSubfolder)) {
 				this.positionHistory.push(Integer.valueOf(this.listView
 						.getFirstVisiblePosition()));
 			}
 			if ((position == 0)
 					&& ("/".equals(this.currentDir.getAbsolutePath()))
-					&& (isDirectory2)) {
+					&& (isSubfolder)) {
 				this.positionHistory.push(Integer.valueOf(this.listView
 						.getFirstVisiblePosition()));
 			}
-			isDirectory1 = browse(((FileItem)this.adapter.getItem(position)).file);
+			listable = browse(((FileItem)this.adapter.getItem(position)).file);
 			// ACTION_CANCEL ends any touch gesture still tracked on the old rows.
 			this.listView.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0.0F,
 					0.0F, 0));
@@ -344,13 +344,13 @@ public final class FileBrowser {
 				this.listView.setSelection(0);
 			}
 		} else {
-			if (isDirectory2) {
+			if (isSubfolder) {
 				this.positionHistory.push(Integer.valueOf(this.listView
 						.getFirstVisiblePosition()));
 			}
-			isDirectory1 = browse(((FileItem)this.adapter.getItem(position)).file);
+			listable = browse(((FileItem)this.adapter.getItem(position)).file);
 		}
-		return isDirectory1;
+		return listable;
 	}
 
 	public final boolean browsePath(String dir) {
@@ -387,11 +387,11 @@ public final class FileBrowser {
 		setAllSelected(false);
 	}
 
-	public final void selectWithSubfolders() {
+	public final void cut() {
 		collectSelection(true);
 	}
 
-	public final void selectWithoutSubfolders() {
+	public final void copy() {
 		collectSelection(false);
 	}
 

@@ -82,28 +82,28 @@ public abstract class FileCopyTask extends ProgressTask {
 			File[] sources = (File[]) map.keySet().toArray(new File[0]);
 			int total = sources.length;
 			int part = 0;
-			for (File copy : sources) {
+			for (File from : sources) {
 				// Cancelling during an entry leaves a partial copy and skips deleting that entry's
 				// sources.
 				if (cancelled)
 					break;
 				part++;
-				File destination1 = (File) map.get(copy);
-				String fileName = destination1.getName();
+				File to = (File) map.get(from);
+				String fileName = to.getName();
 				publishProgress(new StringBuilder(context.getString(R$string.pasting_2)).append(fileName)
 						.toString(), Integer.valueOf(part), Integer.valueOf(total), null, Integer.valueOf(index),
 						Integer.valueOf(count));
-				if (copy.isDirectory()) {
-					destination1.mkdirs();
+				if (from.isDirectory()) {
+					to.mkdirs();
 					continue;
 				}
-				FileChannel input = (new FileInputStream(copy)).getChannel();
+				FileChannel input = (new FileInputStream(from)).getChannel();
 				FileChannel output = null;
 				try {
-					destination1.createNewFile();
-					output = (new FileOutputStream(destination1)).getChannel();
+					to.createNewFile();
+					output = (new FileOutputStream(to)).getChannel();
 					// An empty source skips the mapping, and the target is still created empty.
-					if (copy.length() != 0L)
+					if (from.length() != 0L)
 						output.write(input.map(FileChannel.MapMode.READ_ONLY, 0L, input.size()));
 				} finally {
 					if (input != null)
@@ -118,8 +118,8 @@ public abstract class FileCopyTask extends ProgressTask {
 				int deleted = 0;
 				for (int offset = total - 1; offset >= 0; offset--) {
 					deleted++;
-					String fileName1 = sources[offset].getName();
-					publishProgress(new StringBuilder(context.getString(R$string.deleting_2)).append(fileName1)
+					String sourceName = sources[offset].getName();
+					publishProgress(new StringBuilder(context.getString(R$string.deleting_2)).append(sourceName)
 							.toString(), Integer.valueOf(deleted), Integer.valueOf(total), null, Integer.valueOf(index),
 							Integer.valueOf(count));
 					// A failed delete is recorded rather than thrown, so the remaining entries are

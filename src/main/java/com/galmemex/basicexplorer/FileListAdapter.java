@@ -111,8 +111,8 @@ implements ScrollStateListener
       File file = item.file;
       
       if (file != null) {
-         String lf = file.getName().toLowerCase();
-         String[] tokens = lf.split("\\.");
+         String lowerName = file.getName().toLowerCase();
+         String[] tokens = lowerName.split("\\.");
 
          // default to the unknown icon
          filetype = R$drawable.icon_default;
@@ -254,7 +254,7 @@ implements ScrollStateListener
       // Captured so the background task can tell that the user has left this directory and drop
       // its result.
       final String path = browser.getCurrentDir().getAbsolutePath();
-      Resources.Theme themeResid = activity.getTheme();
+      Resources.Theme theme = activity.getTheme();
             
       // Until a thumbnail exists, the type icon is shown and another load is queued on every bind
       // of this row.
@@ -283,7 +283,7 @@ implements ScrollStateListener
       if( rowItem.selected ) {
          
          value = new TypedValue();
-         if( themeResid.resolveAttribute(android.R.attr.textColorSecondary, value, true) ) {
+         if( theme.resolveAttribute(android.R.attr.textColorSecondary, value, true) ) {
             
             int nameColor = activity.getResources().getColor(value.resourceId);
             holder.nameView.setTextColor(nameColor);           
@@ -295,7 +295,7 @@ implements ScrollStateListener
          value = new TypedValue();
           
          value = new TypedValue();
-         if( themeResid.resolveAttribute(android.R.attr.textColorPrimary, value, true) ) {
+         if( theme.resolveAttribute(android.R.attr.textColorPrimary, value, true) ) {
           
             int nameColor = activity.getResources().getColor(value.resourceId);
             holder.nameView.setTextColor(nameColor);
@@ -315,8 +315,8 @@ implements ScrollStateListener
 
          // format the date
          long date = file.lastModified();
-         Calendar cc = Calendar.getInstance();
-         cc.setTimeInMillis(date);
+         Calendar calendar = Calendar.getInstance();
+         calendar.setTimeInMillis(date);
          String sizeStr = "";
          if( file.isDirectory() )
          {
@@ -345,7 +345,7 @@ implements ScrollStateListener
          }
 
          holder.nameView.setText(file.getName());         
-         holder.detailView.setText(cc.getTime().toLocaleString() + "    " + sizeStr);
+         holder.detailView.setText(calendar.getTime().toLocaleString() + "    " + sizeStr);
       }
    }
 

@@ -81,7 +81,7 @@ public class RulesTest {
 	}
 
 	void copy(File destination, boolean move, File... sources) throws InterruptedException {
-		browser.recursive = move;
+		browser.deleteSource = move;
 		new CopyFinishTask(browser, activity, new ProgressDialog(activity, "paste"),
 				new ArrayList<>(Arrays.asList(sources)), destination, move).start();
 		awaitTask();
@@ -125,7 +125,7 @@ public class RulesTest {
 		assertEquals("An error occurred while pasting", toast());
 
 		File a = file(root, "a", 1);
-		browser.recursive = false;
+		browser.deleteSource = false;
 		ProgressDialog pd = new ProgressDialog(activity, "paste");
 		ProgressTask task = new CopyFinishTask(browser, activity, pd, new ArrayList<>(Arrays.asList(a)), root, false);
 		pd.cancelButton.performClick();
@@ -166,7 +166,7 @@ public class RulesTest {
 		assertShown(visible(), 1, 2, 3, 4, 5, 6, 7, 9, 10, 11);
 		browser.toggleSelection(1);
 		assertShown(visible(), 1, 2, 3, 4, 6, 7, 10, 11);
-		browser.selectWithoutSubfolders();
+		browser.copy();
 		browser.browsePath(root.getPath());
 		assertShown(visible(), 1, 2, 4, 8, 11);
 	}

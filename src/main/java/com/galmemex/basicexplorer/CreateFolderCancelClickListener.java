@@ -2,11 +2,11 @@ package com.galmemex.basicexplorer;
 
 import android.content.DialogInterface;
 
-final class CancelClickListener2 implements DialogInterface.OnClickListener {
+final class CreateFolderCancelClickListener implements DialogInterface.OnClickListener {
 
 	final BasicExplorerActivity activity;
 
-	CancelClickListener2(BasicExplorerActivity activity) {
+	CreateFolderCancelClickListener(BasicExplorerActivity activity) {
 		this.activity = activity;
 	}
 
