@@ -2,8 +2,6 @@ package com.galmemex.basicexplorer;
 
 import android.database.DataSetObserver;
 
-import java.util.ArrayList;
-
 /**
  * Recomputes FileBrowser's selection flags from entries after every adapter change.
  */
@@ -27,7 +25,7 @@ final class AdapterChangeObserver extends DataSetObserver {
 		this.owner.selectedCount = 0;
 		this.owner.singleSelection = null;
 
-		for (FileItem entry : (ArrayList<FileItem>)this.owner.entries) {
+		for (FileItem entry : this.owner.entries) {
 			if (entry.selected) {
 				this.owner.selectedCount += 1;
 				this.owner.singleSelection = entry.file;

@@ -13,7 +13,7 @@ final class CopyFinishTask extends FileCopyTask {
 	final FileBrowser owner;
 
 	CopyFinishTask(FileBrowser browser, Activity activity,
-			ProgressDialog dialog, ArrayList source, File targetDir,
+			ProgressDialog dialog, ArrayList<File> source, File targetDir,
 			boolean deleteSource) {
 		super(activity, dialog, source, targetDir, deleteSource);
 		this.owner = browser;
@@ -37,7 +37,7 @@ final class CopyFinishTask extends FileCopyTask {
 					.show();
 		}
 		// A move also clears the clipboard; deleteSource must still be non-null here.
-		if (this.owner.deleteSource.booleanValue()) {
+		if (this.owner.deleteSource) {
 			this.owner.canPaste = false;
 			this.owner.clipboard.clear();
 		}

@@ -19,10 +19,10 @@ final class DeleteTask extends ProgressTask {
 	@Override
 	protected final void doWork() {
 		int filesTotal = this.owner.selectedCount;
-		ArrayList result = new ArrayList();
+		ArrayList<File> result = new ArrayList<>();
 		int filesIndex = 0;
 
-		for (FileItem fileItem : (ArrayList<FileItem>)this.owner.entries) {
+		for (FileItem fileItem : this.owner.entries) {
 			if (this.cancelled) {
 				break;
 			}
@@ -47,7 +47,7 @@ final class DeleteTask extends ProgressTask {
 			int filesCount = result.size();
 			int subfilesIndex = 0;
 
-			for (File file : (ArrayList<File>)result) {
+			for (File file : result) {
 				if (this.cancelled) {
 					break;
 				}
@@ -60,7 +60,7 @@ final class DeleteTask extends ProgressTask {
 						null, Integer.valueOf(filesIndex), Integer.valueOf(filesTotal));
 
 				file.delete();
-				for (File selFile : (ArrayList<File>)this.owner.clipboard) {
+				for (File selFile : this.owner.clipboard) {
 					if (!file.getAbsolutePath().equals(
 							selFile.getAbsolutePath())) {
 						continue;

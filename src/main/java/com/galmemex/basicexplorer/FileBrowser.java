@@ -30,11 +30,11 @@ public final class FileBrowser {
 	public boolean selectionWritable;
 	public int selectedCount;
 	public File singleSelection;
-	private Comparator sorter;
-	ArrayList entries;
+	private Comparator<File> sorter;
+	ArrayList<FileItem> entries;
 	private FileListAdapter adapter;
 	Boolean deleteSource;
-	ArrayList clipboard;
+	ArrayList<File> clipboard;
 	private ObjectDeque positionHistory;
 
 	public FileBrowser(Activity activity, FileListView listView) {
@@ -49,10 +49,10 @@ public final class FileBrowser {
 		this.selectedCount = 0;
 		this.singleSelection = null;
 		this.sorter = new FileComparator();
-		this.entries = new ArrayList();
+		this.entries = new ArrayList<>();
 		this.adapter = new FileListAdapter(activity, this.entries, this);
 		this.deleteSource = null;
-		this.clipboard = new ArrayList();
+		this.clipboard = new ArrayList<>();
 
 		// Registered before any listing, so every notifyDataSetChanged recomputes the selection
 		// flags.
@@ -64,7 +64,7 @@ public final class FileBrowser {
 	 * Children are added before their directory, so deleting in list order empties each folder
 	 * first. Stops early once the task is cancelled.
 	 */
-	final void collectFiles(File file, ArrayList result, ProgressTask task) {
+	final void collectFiles(File file, ArrayList<File> result, ProgressTask task) {
 		if (task.cancelled) {
 			return;
 		}
@@ -83,7 +83,7 @@ public final class FileBrowser {
 
 	private void setAllSelected(boolean value) {
 		// A null file marks the parent-folder row, which is never selected.
-		for (FileItem fileItem : (ArrayList<FileItem>)this.entries) {
+		for (FileItem fileItem : this.entries) {
 			if (fileItem.file != null)
 				fileItem.selected = value;
 		}
@@ -164,10 +164,7 @@ public final class FileBrowser {
 			files = new File[0];
 		}
 		Arrays.sort(files, this.sorter);
-		File[] arrayOfFile1 = files;
-		int i = arrayOfFile1.length;
-		for (int j = 0; j < i; j++) {
-			File f = arrayOfFile1[j];
+		for (File f : files) {
 			this.entries.add(newEntry(f));
 		}
 		this.adapter.notifyDataSetChanged();
@@ -199,8 +196,8 @@ public final class FileBrowser {
 		this.deleteSource = null;
 		this.clipboard.clear();
 		if (this.selectedCount > 0) {
-			this.deleteSource = Boolean.valueOf(deleteSource);
-			for (FileItem item : (ArrayList<FileItem>)this.entries) {
+			this.deleteSource = deleteSource;
+			for (FileItem item : this.entries) {
 				if (item.selected) {
 					this.clipboard.add(item.file);
 				}
@@ -224,13 +221,13 @@ public final class FileBrowser {
 		if (this.canPaste) {
 			task = new CopyFinishTask(this, this.activity, pd,
 					this.clipboard, this.currentDir,
-					this.deleteSource.booleanValue());
+					this.deleteSource);
 		}
 		return task;
 	}
 
 	public final void recycleThumbnails() {
-		for (FileItem fileItem : (ArrayList<FileItem>)this.entries) {
+		for (FileItem fileItem : this.entries) {
 			if ((fileItem.file != null) && (fileItem.thumbnailLoaded)
 					&& (fileItem.thumbnail != null)) {
 				fileItem.thumbnail.recycle();
@@ -292,7 +289,7 @@ public final class FileBrowser {
 	 * or a listable folder; isSubfolder means a real subdirectory.
 	 */
 	public final boolean onItemClicked(int position) {
-		boolean listable = position == 0 ? true : false;
+		boolean listable = position == 0;
 		if ((listable) && ("/".equals(this.currentDir.getAbsolutePath()))) {
 			listable = true;
 		} else if (position == 0)

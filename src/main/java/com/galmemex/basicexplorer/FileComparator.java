@@ -6,7 +6,7 @@ import java.util.Comparator;
 /**
  * Only the no-arg constructor is public, so instances always sort by NAME.
  */
-public final class FileComparator implements Comparator {
+public final class FileComparator implements Comparator<File> {
 
 	private SortOrder sortOrder;
 
@@ -19,14 +19,12 @@ public final class FileComparator implements Comparator {
 	}
 
 	@Override
-	public final int compare(Object o1, Object o2) {
-		File file1 = (File)o1;
-		File file2 = (File)o2;
+	public final int compare(File file1, File file2) {
 		int result = 0;
 		switch (this.sortOrder) {
 		// SIZE orders by byte length ascending, with no grouping of folders.
 		case SIZE:
-			result = new Long(file1.length()).compareTo(new Long(file2.length()));
+			result = Long.compare(file1.length(), file2.length());
 			break;
 		default:
 			// Directories come before files; each group is compared case-insensitively.

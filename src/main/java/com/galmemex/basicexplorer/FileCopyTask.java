@@ -16,12 +16,12 @@ import java.util.LinkedHashMap;
  */
 public abstract class FileCopyTask extends ProgressTask {
 	private Activity context;
-	private ArrayList files;
+	private ArrayList<File> files;
 	private File destination;
 	private boolean deleteSource;
 	public boolean deleteFailed;
 
-	public FileCopyTask(Activity context, ProgressDialog dialog, ArrayList files, File destination,
+	public FileCopyTask(Activity context, ProgressDialog dialog, ArrayList<File> files, File destination,
 			boolean deleteSource) {
 		super(dialog);
 		this.context = context;
@@ -36,7 +36,7 @@ public abstract class FileCopyTask extends ProgressTask {
 	 * LinkedHashMap keeps that order, so directories are created before their contents. No entries
 	 * are added once cancelled.
 	 */
-	private void collectFiles(File source, File destination, LinkedHashMap map) {
+	private void collectFiles(File source, File destination, LinkedHashMap<File, File> map) {
 		if (!cancelled) {
 			map.put(source, destination);
 			if (source.isDirectory()) {
@@ -44,9 +44,7 @@ public abstract class FileCopyTask extends ProgressTask {
 				// list returns null for unreadable directories; treat that as empty.
 				if (children == null)
 					children = new String[0];
-				int count = children.length;
-				for (int i = 0; i < count; ++i) {
-					String name = children[i];
+				for (String name : children) {
 					collectFiles(new File(source, name), new File(destination, name), map);
 				}
 			}
@@ -57,8 +55,8 @@ public abstract class FileCopyTask extends ProgressTask {
 	protected final void doWork() throws IOException {
 		int count = files.size();
 		int index = 0;
-		LinkedHashMap map = new LinkedHashMap();
-		for (File source : (ArrayList<File>) files) {
+		LinkedHashMap<File, File> map = new LinkedHashMap<>();
+		for (File source : files) {
 			if (cancelled)
 				break;
 			map.clear();
@@ -79,7 +77,7 @@ public abstract class FileCopyTask extends ProgressTask {
 				;
 			collectFiles(source, target, map);
 			// Snapshot of the sources in insertion order; the delete pass walks it backwards.
-			File[] sources = (File[]) map.keySet().toArray(new File[0]);
+			File[] sources = map.keySet().toArray(new File[0]);
 			int total = sources.length;
 			int part = 0;
 			for (File from : sources) {
@@ -88,7 +86,7 @@ public abstract class FileCopyTask extends ProgressTask {
 				if (cancelled)
 					break;
 				part++;
-				File to = (File) map.get(from);
+				File to = map.get(from);
 				String fileName = to.getName();
 				publishProgress(new StringBuilder(context.getString(R$string.pasting_2)).append(fileName)
 						.toString(), Integer.valueOf(part), Integer.valueOf(total), null, Integer.valueOf(index),

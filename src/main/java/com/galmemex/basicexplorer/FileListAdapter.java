@@ -32,7 +32,7 @@ public final class FileListAdapter extends ViewHolderAdapter
 implements ScrollStateListener
 {
    FileBrowser browser;       	// reference to main UI
-   private HashMap iconMap;   	// map of file extensions to icons
+   private HashMap<String, Integer> iconMap;   	// map of file extensions to icons
    Activity activity;
    int scrollState;
    private ExecutorService executor;
@@ -47,7 +47,7 @@ implements ScrollStateListener
       browser.getListView().setScrollCallback(this);
       
       // prepare the icon map for list icons
-      iconMap = new HashMap();
+      iconMap = new HashMap<>();
       
       // each string array lists the extensions that share one icon
       
@@ -126,7 +126,7 @@ implements ScrollStateListener
          } else {
             if( index > 1 ) {
                 
-               Integer iconResource = ( Integer )iconMap.get( tokens[index - 1] );
+               Integer iconResource = iconMap.get( tokens[index - 1] );
                // An unmapped extension keeps the unknown icon.
                if( iconResource == null )
                   return filetype;
@@ -292,8 +292,6 @@ implements ScrollStateListener
          holder.selectionView.setVisibility(View.VISIBLE);
       } else {
       
-         value = new TypedValue();
-          
          value = new TypedValue();
          if( theme.resolveAttribute(android.R.attr.textColorPrimary, value, true) ) {
           

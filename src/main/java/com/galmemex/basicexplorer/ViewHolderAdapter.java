@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public abstract class ViewHolderAdapter extends BaseAdapter {
 
-	private ArrayList items = new ArrayList();
+	private ArrayList items;
 	private LayoutInflater inflater;
 	private int layoutId;
 	protected Context context;
@@ -44,7 +44,7 @@ public abstract class ViewHolderAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 
 	@Override
