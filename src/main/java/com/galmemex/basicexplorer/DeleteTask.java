@@ -40,8 +40,8 @@ final class DeleteTask extends ProgressTask {
 			publishProgress(
 					this.owner.activity
 							.getString(R$string.caching_files),
-					Integer.valueOf(0), Integer.valueOf(1), initialMessage,
-					Integer.valueOf(filesIndex++), Integer.valueOf(filesTotal));
+					0, 1, initialMessage,
+					filesIndex++, filesTotal);
 
 			this.owner.collectFiles(fileItem.file, result, this);
 			int filesCount = result.size();
@@ -56,8 +56,8 @@ final class DeleteTask extends ProgressTask {
 				publishProgress(
 						new StringBuilder(this.owner.activity
 								.getString(R$string.deleting_2)).append(filename).toString(),
-						Integer.valueOf(subfilesIndex), Integer.valueOf(filesCount),
-						null, Integer.valueOf(filesIndex), Integer.valueOf(filesTotal));
+						subfilesIndex, filesCount,
+						null, filesIndex, filesTotal);
 
 				file.delete();
 				for (File selFile : this.owner.clipboard) {

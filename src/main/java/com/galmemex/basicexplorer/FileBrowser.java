@@ -315,14 +315,14 @@ public final class FileBrowser {
 			String currentPath = this.currentDir.getAbsolutePath();
 			// Scroll position is saved on entering a subfolder so going up can restore it.
 			if ((position != 0) && (isSubfolder)) {
-				this.positionHistory.push(Integer.valueOf(this.listView
-						.getFirstVisiblePosition()));
+				this.positionHistory.push(this.listView
+						.getFirstVisiblePosition());
 			}
 			if ((position == 0)
 					&& ("/".equals(this.currentDir.getAbsolutePath()))
 					&& (isSubfolder)) {
-				this.positionHistory.push(Integer.valueOf(this.listView
-						.getFirstVisiblePosition()));
+				this.positionHistory.push(this.listView
+						.getFirstVisiblePosition());
 			}
 			listable = browse(((FileItem)this.adapter.getItem(position)).file);
 			// ACTION_CANCEL ends any touch gesture still tracked on the old rows.
@@ -342,8 +342,8 @@ public final class FileBrowser {
 			}
 		} else {
 			if (isSubfolder) {
-				this.positionHistory.push(Integer.valueOf(this.listView
-						.getFirstVisiblePosition()));
+				this.positionHistory.push(this.listView
+						.getFirstVisiblePosition());
 			}
 			listable = browse(((FileItem)this.adapter.getItem(position)).file);
 		}

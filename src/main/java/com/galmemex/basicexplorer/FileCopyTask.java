@@ -65,8 +65,8 @@ public abstract class FileCopyTask extends ProgressTask {
 					.append(count);
 			// Passes the index before incrementing it. Later updates for this entry pass the
 			// incremented value, e.g. 1 of 3 while the first entry is copied.
-			publishProgress(context.getString(R$string.caching_files), Integer.valueOf(0), Integer.valueOf(1), builder
-					.toString(), Integer.valueOf(index++), Integer.valueOf(count));
+			publishProgress(context.getString(R$string.caching_files), 0, 1, builder
+					.toString(), index++, count);
 			// The suffix goes after any extension: "a.txt" becomes "a.txt-copy", then
 			// "a.txt-copy-copy".
 			String name = source.getName();
@@ -89,8 +89,8 @@ public abstract class FileCopyTask extends ProgressTask {
 				File to = map.get(from);
 				String fileName = to.getName();
 				publishProgress(new StringBuilder(context.getString(R$string.pasting_2)).append(fileName)
-						.toString(), Integer.valueOf(part), Integer.valueOf(total), null, Integer.valueOf(index),
-						Integer.valueOf(count));
+						.toString(), part, total, null, index,
+						count);
 				if (from.isDirectory()) {
 					to.mkdirs();
 					continue;
@@ -118,8 +118,8 @@ public abstract class FileCopyTask extends ProgressTask {
 					deleted++;
 					String sourceName = sources[offset].getName();
 					publishProgress(new StringBuilder(context.getString(R$string.deleting_2)).append(sourceName)
-							.toString(), Integer.valueOf(deleted), Integer.valueOf(total), null, Integer.valueOf(index),
-							Integer.valueOf(count));
+							.toString(), deleted, total, null, index,
+							count);
 					// A failed delete is recorded rather than thrown, so the remaining entries are
 					// still tried.
 					if (!sources[offset].delete())
