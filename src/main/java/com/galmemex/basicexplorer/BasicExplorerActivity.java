@@ -90,28 +90,17 @@ public class BasicExplorerActivity extends Activity {
 	 */
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		//pnm_select_all
 		menu.add(0, 2, 0, R$string.select_all).setIcon(R$drawable.ic_menu_select_all);
-		//pnm_deselect_all
 		menu.add(0, 3, 0, R$string.select_none).setIcon(R$drawable.ic_menu_cancel);
-		//pnm_rename
 		menu.add(0, 5, 0, R$string.rename_file).setIcon(R$drawable.ic_menu_edit);
-		//pnm_select_sub
 		menu.add(0, 6, 0, R$string.cut).setIcon(R$drawable.ic_menu_cut);
-		//pnm_deselect_sub
 		menu.add(0, 7, 0, R$string.copy).setIcon(R$drawable.ic_menu_copy);
-		//pnm_paste
 		menu.add(0, 8, 0, R$string.paste).setIcon(R$drawable.ic_menu_paste);
-		//pnm_share
 		menu.add(0, 9, 0, R$string.send).setIcon(R$drawable.ic_menu_share);
-		//pnm_delete
 		menu.add(0, 10, 0, R$string.delete).setIcon(R$drawable.ic_menu_delete);
 		
-		//pnm_create_folder
 		menu.add(0, 4, 0, R$string.create_directory).setIcon(R$drawable.ic_menu_new_folder);
-				//pnm_feedback
 				menu.add(0, 11, 0, R$string.feedback).setIcon(R$drawable.ic_menu_about);
-				//pnm_exit
 				menu.add(0, 1, 0, R$string.exit).setIcon(R$drawable.ic_menu_exit);
 		
 		return super.onCreateOptionsMenu(menu);
